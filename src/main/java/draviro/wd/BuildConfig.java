@@ -1,0 +1,5 @@
+package draviro.wd;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
