@@ -13,7 +13,7 @@ public class Registration {
 	public static boolean ISDEMO = true;
 	public static boolean ISZION = false;
 
-	private static final String PAYPAL_URL = "https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&item_name=";
+	private static final String PAYPAL_URL = "https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&custom=";
 
 	private static String PHONE_CODE = "";
 	private static Context CONTEXT;
@@ -45,7 +45,7 @@ public class Registration {
 	}
 
 	public static void GoToPaypal() {
-		Intent paypal = new Intent(Intent.ACTION_VIEW, Uri.parse(PAYPAL_URL + common.NONFREE_PACKAGE_NAME + "&custom=" + PHONE_CODE));
+		Intent paypal = new Intent(Intent.ACTION_VIEW, Uri.parse(PAYPAL_URL + PHONE_CODE));
 		common.MAINCONTEXT.startActivity(paypal);
 	}
 }

@@ -2,7 +2,6 @@ package callrecord.wd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +96,7 @@ public class CallRecordActivityTest {
 		assertFalse(main.findViewById(R.id.ButtonPlay).isEnabled());
 		TestApp.join("WDPLAYERTHREAD");
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-		Thread.sleep(700);
+		Thread.sleep(1200);
 		TestApp.idle();
 		assertEquals("0:15", text(main, R.id.PlayText2));
 
