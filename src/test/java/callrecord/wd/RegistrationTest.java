@@ -32,7 +32,7 @@ public class RegistrationTest {
 		CallRecordActivity main = TestApp.launch().get();
 		LinearLayout ads = main.findViewById(R.id.adlayout_main);
 		assertTrue(ads.getChildAt(0) instanceof AdView);
-		assertTrue(ads.getChildAt(0).getMinimumHeight() > 0);
+		assertTrue(ads.getChildAt(0).getHeight() > 0 && ads.getChildAt(0).getBackground() != null);
 
 		main.findViewById(R.id.remove_limitation_button).performClick();
 		assertEquals(register_online_offline.class.getName(), next().getComponent().getClassName());

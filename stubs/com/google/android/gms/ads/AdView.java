@@ -23,11 +23,15 @@ public class AdView extends View {
 		this.adUnitId = adUnitId;
 	}
 
-	public void loadAd(AdRequest request) {
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;
-		setMinimumWidth(Math.round(adSize.getWidth() * density));
-		setMinimumHeight(Math.round(adSize.getHeight() * density));
-		setBackgroundColor(Color.LTGRAY);
+		setMeasuredDimension(resolveSize(Math.round(adSize.getWidth() * density), widthMeasureSpec),
+				resolveSize(Math.round(adSize.getHeight() * density), heightMeasureSpec));
+	}
+
+	public void loadAd(AdRequest request) {
+		setBackgroundColor(Color.rgb(255, 224, 130));
 		setContentDescription("Ad " + adUnitId);
 	}
 }
