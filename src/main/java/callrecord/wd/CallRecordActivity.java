@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -91,6 +92,7 @@ public class CallRecordActivity extends Activity  {
 	
 	private boolean THREAD_REQUEST_STOP = false;    //If later player ended then we stop the stream we aren't need it
 	private String  PLAYER_STATUS = "";				 //Player momentary status
+	private volatile boolean PLAYER_STARTING = false; //The player thread is still building the player after Play
 	private int     SELECTED_ITEM = -1;               //If selected an Item  !we changes it, when in selection
 	private String  PLAY_FILE = "";					 //Played file for thread
 	private int     PLAY_POSITION = 0;				 //If ! SelectedItem then thread running this position !!! we changes this, when in player run
@@ -151,6 +153,7 @@ public class CallRecordActivity extends Activity  {
 	protected void onDestroy(){
 		//Be sure that we released the thread and player system
 		clickStop();
+		if (MedPlay != null) MedPlay.release();
 		TimTask.cancel();
 		TimTask = null;
 		super.onDestroy();
@@ -206,6 +209,10 @@ public class CallRecordActivity extends Activity  {
 	        	//Loading the ad component
 	        	adview.loadAd(adRequest);
 
+			} else {
+				// A later onStart inflated a new layout, so the banner moves into it.
+				((ViewGroup)adview.getParent()).removeView(adview);
+				((LinearLayout)findViewById(R.id.adlayout_main)).addView(adview);
 			}
 			
         }
@@ -353,7 +360,8 @@ public class CallRecordActivity extends Activity  {
 		//Set status
 		SetStatus("");
 		
-		//Timertask to read by worker thread
+		//Timertask to read by worker thread; the one from an earlier start is cancelled
+		if (TimTask != null) TimTask.cancel();
 		TimTask = new Timer(true);
      	TimTask.scheduleAtFixedRate(new TimerTask() {
             public void run() {TimerRunning();}
@@ -392,8 +400,8 @@ public class CallRecordActivity extends Activity  {
 			THREAD_REQUEST_STOP = false;
 			runOnUiThread(new Runnable() {public void run() {clickStop();}});
 		}
-		//Playing act, next pos on display
-		if (PLAYER_STATUS.equals("PLAYING")) {
+		//Playing act, next pos on display, once the player thread has started the player
+		if (PLAYER_STATUS.equals("PLAYING") && !PLAYER_STARTING) {
 			
 			//Game over
 			try {
@@ -445,6 +453,7 @@ public class CallRecordActivity extends Activity  {
 	private void clickPlay() {
 		// The status is set before the thread starts, so Play is disabled at once and a second tap
 		// cannot start another player.
+		PLAYER_STARTING = true;
 		SetStatus("PLAYING");
 		new Thread(new Runnable()
 	    {
@@ -775,6 +784,7 @@ public class CallRecordActivity extends Activity  {
 	            int nameIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
 	            if (nameIndex != -1) Nme = cursor.getString(nameIndex);
 	        }
+	        cursor.close();
 	       }
 		  } catch (Exception e) {}
 
@@ -913,6 +923,7 @@ public class CallRecordActivity extends Activity  {
 				  //Play file
 				  MedPlay.start();
 					 } catch (Exception e) {}
+		PLAYER_STARTING = false;
 	
       }
 

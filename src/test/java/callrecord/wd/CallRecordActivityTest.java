@@ -2,6 +2,7 @@ package callrecord.wd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import draviro.wd.R;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +54,13 @@ public class CallRecordActivityTest {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.NoItemLayout).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.CallList).getVisibility());
 
+		boolean[] closed = {false};
 		shadowOf(main.getContentResolver()).setCursor(
 				Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, "5551234"), new BaseCursor() {
 					public boolean moveToFirst() { return true; }
 					public int getColumnIndex(String column) { return 0; }
 					public String getString(int column) { return "Anna"; }
+					public void close() { closed[0] = true; }
 				});
 		TestApp.wav("202601021530-I-5551234.wav", 65);
 		TestApp.wav("202601031000-O-5559999.wav", 3);
@@ -72,6 +78,15 @@ public class CallRecordActivityTest {
 		assertEquals("1:05", row(main, 1).get("dur"));
 		assertEquals(R.drawable.incoming_folder, row(main, 1).get("img"));
 		assertEquals("unknown", row(main, 2).get("name"));
+		assertTrue(closed[0]);
+	}
+
+	@Test
+	public void returningToTheScreenLeavesOneTimer() {
+		org.robolectric.android.controller.ActivityController<CallRecordActivity> main = TestApp.launch();
+		Timer first = main.get().TimTask;
+		main.pause().stop().restart().start().resume();
+		assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() { public void run() {} }, 1000));
 	}
 
 	@Test
@@ -106,6 +121,28 @@ public class CallRecordActivityTest {
 		main.findViewById(R.id.ButtonStop).performClick();
 		assertEquals("0:00", text(main, R.id.PlayText2));
 		assertEquals(0, seek.getProgress());
+	}
+
+	@Test
+	public void staysPlayingWhileThePlayerIsStillPreparing() throws Exception {
+		TestApp.wav("202601021530-I-5551234.wav", 20);
+		CountDownLatch inside = new CountDownLatch(1), go = new CountDownLatch(1);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			inside.countDown();
+			try { go.await(); } catch (InterruptedException e) {}
+			return new ShadowMediaPlayer.MediaInfo(20000, 0);
+		});
+		org.robolectric.android.controller.ActivityController<CallRecordActivity> screen = TestApp.launch();
+		CallRecordActivity main = screen.get();
+		tap(main, 0);
+		main.findViewById(R.id.ButtonPlay).performClick();
+		inside.await();
+		Thread.sleep(1200);
+		TestApp.idle();
+		go.countDown();
+		TestApp.join("WDPLAYERTHREAD");
+		assertTrue(main.findViewById(R.id.ButtonPause).isEnabled());
+		screen.pause().stop().destroy();
 	}
 
 	@Test
