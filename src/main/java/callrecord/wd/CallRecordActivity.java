@@ -374,7 +374,7 @@ public class CallRecordActivity extends Activity  {
      	//Button remove button
      	remove_limitation_button = (Button)findViewById(R.id.remove_limitation_button);
      	//If not demo then remove remove_limitation_button
-     	if (!Registration.ISDEMO) remove_limitation_button.setVisibility(AdView.GONE);
+     	if (!Registration.ISDEMO) remove_limitation_button.setVisibility(View.GONE);
      	//Add on click events to remove button
      	else remove_limitation_button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
@@ -756,13 +756,13 @@ public class CallRecordActivity extends Activity  {
 
 	      //..if any list data
 		  if (isEmpty) {
-			  CallListDisp.setVisibility(AdView.GONE); 
-			  NoItemLayout.setVisibility(AdView.VISIBLE);
+			  CallListDisp.setVisibility(View.GONE); 
+			  NoItemLayout.setVisibility(View.VISIBLE);
 		  }
 		  else
 		  {
-		    NoItemLayout.setVisibility(AdView.GONE);
-	        CallListDisp.setVisibility(AdView.VISIBLE); 
+		    NoItemLayout.setVisibility(View.GONE);
+	        CallListDisp.setVisibility(View.VISIBLE); 
 		    // The key array and the view-id array are matched by position.
 		    adapter =	new SimpleAdapter(CallRecordActivity.this, myItems, R.layout.listbox,
 		        new String[]{"name", "dat", "dur","img"}, new int[]{ R.id.text1, R.id.text2,R.id.text3, R.id.imageView1}); 
