@@ -653,7 +653,7 @@ public class CallRecordActivity extends Activity  {
              // Length in whole seconds, rounded to the nearest: a 960000 byte file at 8000 samples
              // per second (16000 bytes/s) gives 60.
              int LPerSec = (int)Math.round((double)f.length()/SizePerSec);
-             sListLenght.add(Integer.valueOf(LPerSec));
+             sListLenght.add(LPerSec);
 		    }
 		   }
 		   
@@ -700,7 +700,7 @@ public class CallRecordActivity extends Activity  {
 			 int LengthSec = 0;
 			 try {
 				 //Try to get from list
-				 LengthSec = sListLenght.get(sListNames.indexOf(SearchName)).intValue();
+				 LengthSec = sListLenght.get(sListNames.indexOf(SearchName));
 			 } catch (Exception e) {
  		         //...or leave it zero
 				 LengthSec = 0;
@@ -717,7 +717,7 @@ public class CallRecordActivity extends Activity  {
              tIO.add(IO);
              tCallerName.add(CallerName);
              tDate.add(Date);
-             tLengthSec.add(Integer.valueOf(LengthSec));
+             tLengthSec.add(LengthSec);
 		   } catch (Exception e)
 			  {  /* Sub routine beenden */ }
 
@@ -745,7 +745,7 @@ public class CallRecordActivity extends Activity  {
 			if (J<10) St = St + "0" + String.valueOf(J); else St = St + String.valueOf(J);
 			hm.put("dur", St);
 			//Incoming outgoing
-	 		St = tIO.get(I1).toString(); 
+	 		St = tIO.get(I1); 
 	 		// A record whose mark is neither "I" nor "O" gets no image.
 	 		if(St.equals("I")) hm.put("img", R.drawable.incoming_folder);
 			if(St.equals("O")) hm.put("img", R.drawable.outgoing_folder);
@@ -802,7 +802,7 @@ public class CallRecordActivity extends Activity  {
 			     PlayText2.setText("0:00");
 			     clickStop();
 			     PLAY_POSITION = 0;
-			     PLAY_FILE_LENGHT = tLengthSec.get(pos).intValue(); 
+			     PLAY_FILE_LENGHT = tLengthSec.get(pos); 
 			     // ".wav" is added back because tFilePath holds paths without the extension.
 			     PLAY_FILE = tFilePath.get(pos) + ".wav"; 
 			     
