@@ -459,7 +459,7 @@ public class CallRecordActivity extends Activity  {
 	    {
 	      public void run()
 	       {
-	    	  AndroidAudioDevice();
+	    	  StartPlayer();
 	       }
 	    }, "WDPLAYERTHREAD").start();
 	}
@@ -473,7 +473,7 @@ public class CallRecordActivity extends Activity  {
 	}
 	//Pause click event in activity
 	private void clickPause() {
-		// Uses stop, not pause. Resuming depends on AndroidAudioDevice building a new player and
+		// Uses stop, not pause. Resuming depends on StartPlayer building a new player and
 		// seeking to the last ticked PLAY_POSITION.
 		SetStatus("PAUSED");
 		try {
@@ -900,7 +900,7 @@ public class CallRecordActivity extends Activity  {
 	}
 	
 	//Thread get major player part
-	public void AndroidAudioDevice() {
+	public void StartPlayer() {
 		
         // Releases the previous player. On the first play there is none, and the exception is
         // ignored.
