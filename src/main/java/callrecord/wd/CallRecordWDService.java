@@ -38,7 +38,7 @@ import javax.mail.internet.MimeMultipart;
 public class CallRecordWDService extends Service {
 
 	// 16-bit mono PCM at this rate, as the list works out a recording's length.
-	private static final int SAMPLE_RATE = 8000;
+	static final int SAMPLE_RATE = 8000;
 
 	private TelephonyManager Telephony;
 	private PhoneStateListener CallListener;

@@ -46,7 +46,7 @@ public class common {
 		return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_path);
 	}
 
-	// The sample rate in the WAV header of a recording; 8000, the recording rate, when it cannot be read.
+	// The sample rate in the WAV header of a recording; the recording rate when it cannot be read.
 	public static int GetSampPerSecForPlay(String fileName, Context context) {
 		try {
 			RandomAccessFile f = new RandomAccessFile(GetAppPath(context) + "/" + fileName, "r");
@@ -57,7 +57,7 @@ public class common {
 				f.close();
 			}
 		} catch (Exception e) {
-			return 8000;
+			return CallRecordWDService.SAMPLE_RATE;
 		}
 	}
 }
